@@ -86,6 +86,7 @@ public class TakePictureActivity extends AppCompatActivity implements View.OnCli
         binding.toolbar.tvUsername.setText(getString(R.string.takepicture));
 
         binding.btnTakePicture.setOnClickListener(this);
+        binding.toolbar.ivBack.setOnClickListener(this);
 
         // Departments are only requested when online. Otherwise the spinner has no adapter and the
         // take-picture handler falls back to the previous mode.

@@ -99,6 +99,7 @@ public class UploadMultiplePhotosActivity extends AppCompatActivity implements V
         binding.toolbar.tvUsername.setText(getString(R.string.takepicture));
         binding.addFab.setOnClickListener(this);
         binding.uploadFab.setOnClickListener(this);
+        binding.toolbar.ivBack.setOnClickListener(this);
     }
 
     @Override
