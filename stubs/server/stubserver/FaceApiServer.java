@@ -418,7 +418,8 @@ public class FaceApiServer {
             upload.name = parameter(headers, "name");
             upload.fileName = parameter(headers, "filename");
             upload.bytes = Arrays.copyOfRange(data, headersEnd + 4, next);
-            if ("files".equals(upload.name)) {
+            // An empty part holds no picture.
+            if ("files".equals(upload.name) && upload.bytes.length > 0) {
                 uploads.add(upload);
             }
             start = next;
