@@ -35,10 +35,10 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -78,11 +78,14 @@ public abstract class AppTest {
         field.set(null, null);
     }
 
-    /** Idles the main looper, where the replies land, until the condition holds. */
+    /**
+     * Idles the main looper, where the replies land, until the condition holds. The clock moves on
+     * too, for the delayed messages of Picasso's dispatcher.
+     */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -170,10 +173,10 @@ public abstract class AppTest {
         return idOf(api(token, "POST", "/persons", json("{\"department_id\":" + department + ",\"no\":\"" + no + "\",\"name\":\"" + name + "\"}")));
     }
 
-    /** Trains the person with the bytes that the app makes of the camera's picture of that color. */
-    protected void train(String token, int person, int color) throws Exception {
+    /** Uploads, as a "files" part, the bytes that the app makes of the camera's picture of that color. */
+    protected String upload(String token, String path, int color) throws Exception {
         File file = new File(AppUtilsCommon.getImageUri(RuntimeEnvironment.getApplication(), picture(color)).getPath());
-        api(token, "POST", "/persons/" + person + "/trainings", new MultipartBody.Builder().setType(MultipartBody.FORM)
+        return api(token, "POST", path, new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("files", file.getName(), RequestBody.create(Files.readAllBytes(file.toPath()), MediaType.get("image/jpeg"))).build());
     }
 
@@ -183,9 +186,5 @@ public abstract class AppTest {
 
     private static int idOf(String reply) {
         return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("payload").get("id").getAsInt();
-    }
-
-    protected static RequestBody form(String user, String password) {
-        return new FormBody.Builder().add("username", user).add("password", password).build();
     }
 }
