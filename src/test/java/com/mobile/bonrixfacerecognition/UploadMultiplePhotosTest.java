@@ -2,9 +2,11 @@ package com.mobile.bonrixfacerecognition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +53,17 @@ public class UploadMultiplePhotosTest extends AppTest {
         assertEquals("Bob", TakePictureTest.text(row(result.findViewById(R.id.rvAbsent), 0), R.id.tvName));
         result.findViewById(R.id.ivClose).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anyDepartmentChosenAfterADepartmentHandsNoneOn() throws Exception {
+        TakePictureTest.seed(this, logIn());
+        TakePictureActivity takePicture = TakePictureTest.choose(1);
+        dialogWith(R.id.btnMultiplephoto).dismiss();
+        ((Spinner) takePicture.findViewById(R.id.spinnerDepartment)).setSelection(0);
+        takePicture.findViewById(R.id.btnTakePicture).performClick();
+        dialogWith(R.id.btnMultiplephoto).findViewById(R.id.btnMultiplephoto).performClick();
+        assertEquals(0, shadowOf(takePicture).getNextStartedActivity().getIntExtra("id", -1));
     }
 
     @Test

@@ -358,8 +358,8 @@ public class TakePictureActivity extends AppCompatActivity implements View.OnCli
         }
         if (view == binding.btnTakePicture) {
             try {
-                // The mode is fixed at button press. Choosing "any department" leaves
-                // department_id at its last value.
+                // The mode is fixed at button press. Choosing "any department" sets department_id
+                // to 0, which the multi-photo screen takes as no department.
                 int i = binding.spinnerDepartment.getSelectedItemPosition();
                 String val = yourList.get(i).getName();
 
@@ -367,6 +367,7 @@ public class TakePictureActivity extends AppCompatActivity implements View.OnCli
                 // department with that same name would also select "any department" mode.
                 if (val.equalsIgnoreCase(Constant.ANY_DEPARTMENT)) {
                     uploadmode = Constant.ANY_DEPARTMENT;
+                    department_id = 0;
                 } else {
                     uploadmode = "";
                     department_id = yourList.get(i).getId();
