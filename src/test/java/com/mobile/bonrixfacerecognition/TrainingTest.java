@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 /** Job 6: a person's training pictures, uploaded from the camera or the gallery and shown. */
@@ -70,6 +72,15 @@ public class TrainingTest extends AppTest {
         row(list, 0).findViewById(R.id.btnMarkImage).performClick();
         ImageView picture = dialogWith(R.id.ivZoomview).findViewById(R.id.ivZoomview);
         waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
+
+        // A picture that another device added shows after a pull to refresh.
+        int person = ((PayloadPersonResponse) activity.getIntent().getSerializableExtra("PayloadPersonResponse")).getId();
+        upload(token, "/persons/" + person + "/trainings", 0xFF778899);
+        // The pull gesture ends in the layout's listener; the test calls it as the gesture would.
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.swiperefresh))).onRefresh();
+        waitFor(() -> count(list) == 3);
     }
 
     @Test
