@@ -286,7 +286,6 @@ public class FaceApiServer {
         }
         Map<String, Object> payload = new LinkedHashMap<>();
         payload.put("training_id", trainingId);
-        payload.put("picture_count", pictures.size());
         return payload;
     }
 
