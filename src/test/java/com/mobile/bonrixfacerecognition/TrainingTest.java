@@ -73,6 +73,15 @@ public class TrainingTest extends AppTest {
         ImageView picture = dialogWith(R.id.ivZoomview).findViewById(R.id.ivZoomview);
         waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
 
+        // A second upload sends only the new dialog's picture, not the first upload's again.
+        activity.findViewById(R.id.addFab).performClick();
+        Dialog again = dialogWith(R.id.cvPerson1);
+        again.findViewById(R.id.cvPerson1).performClick();
+        takePicture(activity, 0xFF223344);
+        again.findViewById(R.id.btnAdd).performClick();
+        waitFor(() -> count(list) == 3);
+        assertTrue(api(token, "GET", "/persons", null).contains("\"training_count\":3"));
+
         // A picture that another device added shows after a pull to refresh.
         int person = ((PayloadPersonResponse) activity.getIntent().getSerializableExtra("PayloadPersonResponse")).getId();
         upload(token, "/persons/" + person + "/trainings", 0xFF778899);
@@ -80,7 +89,7 @@ public class TrainingTest extends AppTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.swiperefresh))).onRefresh();
-        waitFor(() -> count(list) == 3);
+        waitFor(() -> count(list) == 4);
     }
 
     @Test

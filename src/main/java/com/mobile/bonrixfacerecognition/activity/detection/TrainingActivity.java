@@ -154,6 +154,7 @@ public class TrainingActivity extends AppCompatActivity implements View.OnClickL
      * only Cancel or a successful upload closes it.
      */
     private void dialogAddTraining() {
+        filepathlist.clear();
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_training, null);
         materialAlertDialogBuilder.setView(view);
