@@ -43,6 +43,7 @@ public class UploadMultiplePhotosTest extends AppTest {
         assertEquals(2, count(grid));
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.uploadFab).getVisibility());
+        assertTrue(row(grid, 0).findViewById(R.id.ivDelete).getZ() > row(grid, 0).findViewById(R.id.cvPerson).getZ());
         row(grid, 1).findViewById(R.id.ivDelete).performClick();
         assertEquals(1, count(grid));
 
