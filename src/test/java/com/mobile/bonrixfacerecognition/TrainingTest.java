@@ -73,11 +73,14 @@ public class TrainingTest extends AppTest {
         ImageView picture = dialogWith(R.id.ivZoomview).findViewById(R.id.ivZoomview);
         waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
 
-        // A second upload sends only the new dialog's picture, not the first upload's again.
+        // A second upload sends only the new dialog's picture, not the first upload's again;
+        // a later slot may be filled first, and picking a slot again replaces its picture.
         activity.findViewById(R.id.addFab).performClick();
         Dialog again = dialogWith(R.id.cvPerson1);
-        again.findViewById(R.id.cvPerson1).performClick();
+        again.findViewById(R.id.cvPerson3).performClick();
         takePicture(activity, 0xFF223344);
+        again.findViewById(R.id.cvPerson3).performClick();
+        takePicture(activity, 0xFF334455);
         again.findViewById(R.id.btnAdd).performClick();
         waitFor(() -> count(list) == 3);
         assertTrue(api(token, "GET", "/persons", null).contains("\"training_count\":3"));
@@ -100,7 +103,7 @@ public class TrainingTest extends AppTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.findViewById(R.id.addFab).performClick();
         Dialog add = dialogWith(R.id.cvPerson1);
-        add.findViewById(R.id.cvPerson1).performClick();
+        add.findViewById(R.id.cvPerson2).performClick();
         dialogWith(R.id.btnGallery).findViewById(R.id.btnGallery).performClick();
 
         byte[] bytes = Files.readAllBytes(new File(AppUtilsCommon.getImageUri(RuntimeEnvironment.getApplication(), picture(0xFF778899)).getPath()).toPath());

@@ -40,6 +40,7 @@ import com.mobile.bonrixfacerecognition.utils.RetrofitClient;
 import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -155,6 +156,8 @@ public class TrainingActivity extends AppCompatActivity implements View.OnClickL
      */
     private void dialogAddTraining() {
         filepathlist.clear();
+        // One entry per slot, null until that slot gets a picture.
+        filepathlist.addAll(Collections.nCopies(6, null));
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_training, null);
         materialAlertDialogBuilder.setView(view);
@@ -340,31 +343,29 @@ public class TrainingActivity extends AppCompatActivity implements View.OnClickL
                 // mode is the slot of the card tapped last: "1" maps to list index 0 and
                 // ivTraining1, up to "6" mapping to index 5 and ivTraining6.
                 if (mode.equalsIgnoreCase("1")) {
-                    // ArrayList.add(index, path) inserts and shifts later paths rather than
-                    // replacing a slot. The index may not exceed the current list size. Filling
-                    // slots 1, 2, 3 in turn gives indexes 0, 1, 2.
-                    filepathlist.add(0, filePath);
+                    // Slots may be filled in any order; picking a slot again replaces its path.
+                    filepathlist.set(0, filePath);
                     ivTraining1.setImageBitmap(BitmapFactory.decodeFile(filePath));
                 }
 
                 if (mode.equalsIgnoreCase("2")) {
-                    filepathlist.add(1, filePath);
+                    filepathlist.set(1, filePath);
                     ivTraining2.setImageBitmap(BitmapFactory.decodeFile(filePath));
                 }
                 if (mode.equalsIgnoreCase("3")) {
-                    filepathlist.add(2, filePath);
+                    filepathlist.set(2, filePath);
                     ivTraining3.setImageBitmap(BitmapFactory.decodeFile(filePath));
                 }
                 if (mode.equalsIgnoreCase("4")) {
-                    filepathlist.add(3, filePath);
+                    filepathlist.set(3, filePath);
                     ivTraining4.setImageBitmap(BitmapFactory.decodeFile(filePath));
                 }
                 if (mode.equalsIgnoreCase("5")) {
-                    filepathlist.add(4, filePath);
+                    filepathlist.set(4, filePath);
                     ivTraining5.setImageBitmap(BitmapFactory.decodeFile(filePath));
                 }
                 if (mode.equalsIgnoreCase("6")) {
-                    filepathlist.add(5, filePath);
+                    filepathlist.set(5, filePath);
                     ivTraining6.setImageBitmap(BitmapFactory.decodeFile(filePath));
                 }
             }
@@ -381,27 +382,27 @@ public class TrainingActivity extends AppCompatActivity implements View.OnClickL
                     String filePath = fs.getPath(selectedImageUri);
                     AppUtilsCommon.logE(TAG + "filePath   " + filePath);
                     if (mode.equalsIgnoreCase("1")) {
-                        filepathlist.add(0, filePath);
+                        filepathlist.set(0, filePath);
                         ivTraining1.setImageBitmap(BitmapFactory.decodeFile(filePath));
                     }
                     if (mode.equalsIgnoreCase("2")) {
-                        filepathlist.add(1, filePath);
+                        filepathlist.set(1, filePath);
                         ivTraining2.setImageBitmap(BitmapFactory.decodeFile(filePath));
                     }
                     if (mode.equalsIgnoreCase("3")) {
-                        filepathlist.add(2, filePath);
+                        filepathlist.set(2, filePath);
                         ivTraining3.setImageBitmap(BitmapFactory.decodeFile(filePath));
                     }
                     if (mode.equalsIgnoreCase("4")) {
-                        filepathlist.add(3, filePath);
+                        filepathlist.set(3, filePath);
                         ivTraining4.setImageBitmap(BitmapFactory.decodeFile(filePath));
                     }
                     if (mode.equalsIgnoreCase("5")) {
-                        filepathlist.add(4, filePath);
+                        filepathlist.set(4, filePath);
                         ivTraining5.setImageBitmap(BitmapFactory.decodeFile(filePath));
                     }
                     if (mode.equalsIgnoreCase("6")) {
-                        filepathlist.add(5, filePath);
+                        filepathlist.set(5, filePath);
                         ivTraining6.setImageBitmap(BitmapFactory.decodeFile(filePath));
                     }
                 }
@@ -419,9 +420,10 @@ public class TrainingActivity extends AppCompatActivity implements View.OnClickL
         dialog = AppUtilsCommon.showDialogProgressBarNew(TrainingActivity.this);
         RequestInterface req = RetrofitClient.getClient(TrainingActivity.this).create(RequestInterface.class);
         // There is one multipart part per stored path, all under the form field "files", in the
-        // same order as filepathlist. An empty list sends the request with no image parts.
+        // same order as filepathlist. An empty slot leaves a null part, which Retrofit skips.
         MultipartBody.Part[] imgeparts = new MultipartBody.Part[filepathlist.size()];
         for (int i = 0; i < (filepathlist.size()); i++) {
+            if (filepathlist.get(i) == null) continue;
             File file1 = new File(filepathlist.get(i));
             final RequestBody surveyBody = RequestBody.create(MediaType.parse("image/*"), file1);
             imgeparts[i] = MultipartBody.Part.createFormData("files", file1.getName(), surveyBody);
