@@ -35,9 +35,10 @@ public class RetrofitClient {
 
     public static Retrofit getClient(Context activity) {
 
-        // Built only once, so the Context of the first caller stays captured by the interceptor,
-        // and later contexts are ignored.
+        // Built only once, so the interceptor keeps the application context, not the first
+        // caller's Activity, for the life of the process.
         if (retrofit == null) {
+            Context context = activity.getApplicationContext();
             // 36000 seconds is 10 hours, for both the connect and the read timeout.
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
                     .readTimeout(36000, TimeUnit.SECONDS)
@@ -50,7 +51,7 @@ public class RetrofitClient {
                             // client was built still applies.
                             Request request = chain.request()
                                     .newBuilder()
-                                    .addHeader("Authorization", Constant.BEARER + PrefManager.getPref(activity, PrefManager.PREF_ACCESS_TOKEN))
+                                    .addHeader("Authorization", Constant.BEARER + PrefManager.getPref(context, PrefManager.PREF_ACCESS_TOKEN))
                                     .build();
                             return chain.proceed(request);
                         }

@@ -168,9 +168,9 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
                 AppUtilsCommon.logE(TAG + "url   " + response.raw().request().url());
 
                 try {
-                    // For a non-2xx status Retrofit gives a null body here, so the catch below
-                    // handles it and the user sees no message.
-                    String jsonst = response.body().string();
+                    // For a non-2xx status Retrofit gives a null body, so the error body is read
+                    // instead and its "error" is shown below.
+                    String jsonst = (response.body() != null ? response.body() : response.errorBody()).string();
                     AppUtilsCommon.logE(TAG + "jsonst   " + jsonst);
 
                     JSONObject jsonObject = new JSONObject(jsonst);

@@ -263,7 +263,8 @@ public class PersonActivity extends AppCompatActivity implements View.OnClickLis
                 AppUtilsCommon.logE(TAG + "url   " + response.raw().request().url());
 
                 try {
-                    String jsonst = response.body().string();
+                    // A non-2xx status has a null body, so its error body is read instead.
+                    String jsonst = (response.body() != null ? response.body() : response.errorBody()).string();
 
                     // Only 201 counts as success. Any other code, including 200, shows "Error" and
                     // leaves the form open.
