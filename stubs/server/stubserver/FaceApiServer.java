@@ -124,20 +124,19 @@ public class FaceApiServer {
             }
             route(exchange, method, path);
         } catch (Refused refused) {
-            JsonObject error = new JsonObject();
-            error.addProperty("message", refused.getMessage());
-            Map<String, Object> body = new LinkedHashMap<>();
-            body.put("payload", null);
-            body.put("error", error);
-            sendJson(exchange, refused.code, body);
+            refuse(exchange, refused.code, refused.getMessage());
         } catch (RuntimeException e) {
-            JsonObject error = new JsonObject();
-            error.addProperty("message", "Bad request: " + e);
-            Map<String, Object> body = new LinkedHashMap<>();
-            body.put("payload", null);
-            body.put("error", error);
-            sendJson(exchange, 400, body);
+            refuse(exchange, 400, "Bad request: " + e);
         }
+    }
+
+    private void refuse(HttpExchange exchange, int code, String message) throws IOException {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", message);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("payload", null);
+        body.put("error", error);
+        sendJson(exchange, code, body);
     }
 
     private void route(HttpExchange exchange, String method, List<String> path) throws IOException, Refused {
@@ -156,7 +155,7 @@ public class FaceApiServer {
                 send(exchange, 200, remove(departments, path.get(1)));
                 break;
             case "POST departments/{id}/detect":
-                send(exchange, 200, detect(exchange, department(path.get(1))));
+                send(exchange, 200, detect(exchange, find(departments, path.get(1))));
                 break;
             case "GET persons":
                 List<Object> list = new ArrayList<>();
@@ -172,10 +171,10 @@ public class FaceApiServer {
                 send(exchange, 200, shown(remove(persons, path.get(1))));
                 break;
             case "GET persons/{id}/trainings":
-                send(exchange, 200, trainingsOf(person(path.get(1))));
+                send(exchange, 200, trainingsOf(find(persons, path.get(1))));
                 break;
             case "POST persons/{id}/trainings":
-                send(exchange, 200, addTraining(person(path.get(1)), pictures(exchange)));
+                send(exchange, 200, addTraining(find(persons, path.get(1)), pictures(exchange)));
                 break;
             case "GET detections":
                 send(exchange, 200, new ArrayList<>(detections.values()));
@@ -383,11 +382,7 @@ public class FaceApiServer {
             throw new Refused(404, "No such picture");
         }
         // The stand-in finds no box, so the marked picture is the stored picture itself.
-        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        write(exchange, 200, "image/jpeg", bytes);
     }
 
     /** The parts named "files" of a multipart/form-data body. */
@@ -478,14 +473,6 @@ public class FaceApiServer {
         return map.remove(id(id));
     }
 
-    private Map<String, Object> department(String id) throws Refused {
-        return find(departments, id);
-    }
-
-    private Map<String, Object> person(String id) throws Refused {
-        return find(persons, id);
-    }
-
     private static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
     }
@@ -498,8 +485,11 @@ public class FaceApiServer {
     }
 
     private void sendJson(HttpExchange exchange, int code, Object body) throws IOException {
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        write(exchange, code, "application/json", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void write(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
