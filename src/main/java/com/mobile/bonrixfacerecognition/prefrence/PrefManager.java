@@ -63,7 +63,7 @@ public class PrefManager {
         return s;
     }
 
-    public static Integer getINtPref(Context context, String key) {
+    public static Integer getIntPref(Context context, String key) {
         mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         // An absent key yields 0, boxed, so the result is never null.
         int s = mPrefs.getInt(key, 0);

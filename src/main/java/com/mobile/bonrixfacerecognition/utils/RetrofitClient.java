@@ -31,7 +31,7 @@ public class RetrofitClient {
 
     public static String training_person_markedimage = new String(stringFromJNI())+"/persons/<training_id>/trainings/<training_person_id>/marked-image";
 
-    public static String tdetail_detection_markedimage = new String(stringFromJNI())+"/detections/<id>/marked-image";
+    public static String detail_detection_markedimage = new String(stringFromJNI())+"/detections/<id>/marked-image";
 
     public static Retrofit getClient(Context activity) {
 

@@ -52,8 +52,8 @@ public class DetailDetectionActivity extends AppCompatActivity {
 
     private void initComponent() {
 
-        // Callers must pass a DetectionListResponse under this key; getDetectonList reads its id.
-        // A missing or wrong-type extra is swallowed here and leaves the field null.
+        // Callers must pass a DetectionListResponse under this key; getDetailDetection reads its
+        // id. A missing or wrong-type extra is swallowed here and leaves the field null.
         try {
             detectionListResponse = (DetectionListResponse) getIntent().getSerializableExtra("DetectionListResponse");
         } catch (Exception e) {
@@ -63,7 +63,7 @@ public class DetailDetectionActivity extends AppCompatActivity {
         binding.toolbar.tvUsername.setText(getString(R.string.detecation));
 
         if (AppUtilsCommon.getInternetStatus(this)) {
-            getDetectonList();
+            getDetailDetection();
         }
 
     }
@@ -75,7 +75,7 @@ public class DetailDetectionActivity extends AppCompatActivity {
 
     }
 
-    public void getDetectonList() {
+    public void getDetailDetection() {
 
         dialog = AppUtilsCommon.showDialogProgressBarNew(DetailDetectionActivity.this);
         RequestInterface req = RetrofitClient.getClient(DetailDetectionActivity.this).create(RequestInterface.class);
@@ -143,7 +143,7 @@ public class DetailDetectionActivity extends AppCompatActivity {
 
     }
 
-    private void dialogShowImage(DetailDetectionResponse trainingPersonResponse) {
+    private void dialogShowImage(DetailDetectionResponse detailDetectionResponse) {
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(DetailDetectionActivity.this);
         View view = getLayoutInflater().inflate(R.layout.dialog_image, null);
         materialAlertDialogBuilder.setView(view);
@@ -157,9 +157,9 @@ public class DetailDetectionActivity extends AppCompatActivity {
         // The URL template holds an "<id>" placeholder replaced with the payload id; path is only
         // logged, and the load repeats the same substitution. Example: id 42 gives the template
         // with "<id>" swapped for "42".
-        String path = RetrofitClient.detail_detection_image.replace("<id>", String.valueOf(trainingPersonResponse.getPayload().getId()));
+        String path = RetrofitClient.detail_detection_image.replace("<id>", String.valueOf(detailDetectionResponse.getPayload().getId()));
         AppUtilsCommon.logE("TAGpath    " + path);
-        Picasso.get().load(RetrofitClient.detail_detection_image.replace("<id>", String.valueOf(trainingPersonResponse.getPayload().getId()))).into(ivZoomview);
+        Picasso.get().load(RetrofitClient.detail_detection_image.replace("<id>", String.valueOf(detailDetectionResponse.getPayload().getId()))).into(ivZoomview);
 
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -169,7 +169,7 @@ public class DetailDetectionActivity extends AppCompatActivity {
         });
     }
 
-    private void dialogShowMarkedImage(DetailDetectionResponse trainingPersonResponse) {
+    private void dialogShowMarkedImage(DetailDetectionResponse detailDetectionResponse) {
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(DetailDetectionActivity.this);
         View view = getLayoutInflater().inflate(R.layout.dialog_image, null);
         materialAlertDialogBuilder.setView(view);
@@ -179,7 +179,7 @@ public class DetailDetectionActivity extends AppCompatActivity {
         Button btnClose = view.findViewById(R.id.btnClose);
         ImageView ivZoomview = view.findViewById(R.id.ivZoomview);
         // Same dialog layout as the plain image, but the URL comes from the marked-image template.
-        Picasso.get().load(RetrofitClient.tdetail_detection_markedimage.replace("<id>", String.valueOf(trainingPersonResponse.getPayload().getId()))).into(ivZoomview);
+        Picasso.get().load(RetrofitClient.detail_detection_markedimage.replace("<id>", String.valueOf(detailDetectionResponse.getPayload().getId()))).into(ivZoomview);
 
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override

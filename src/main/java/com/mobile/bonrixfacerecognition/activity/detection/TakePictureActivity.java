@@ -68,7 +68,7 @@ public class TakePictureActivity extends AppCompatActivity implements View.OnCli
      */
     ArrayList<PayloadItem> yourList = new ArrayList<>();
     private Button btnSinglephoto, btnMultiplephoto;
-    AlertDialog training_d;
+    AlertDialog takepicture_d;
     AlertDialog shoeresult_d;
     private int pic_id = 101;
     private String uploadmode = "";
@@ -153,7 +153,7 @@ public class TakePictureActivity extends AppCompatActivity implements View.OnCli
         materialAlertDialogBuilder.setView(view);
         // The chooser dialog is kept in a field so that both buttons can dismiss it before leaving
         // for the camera or the next screen.
-        training_d = materialAlertDialogBuilder.show();
+        takepicture_d = materialAlertDialogBuilder.show();
 
         btnSinglephoto = view.findViewById(R.id.btnSinglephoto);
         btnMultiplephoto = view.findViewById(R.id.btnMultiplephoto);
@@ -161,7 +161,7 @@ public class TakePictureActivity extends AppCompatActivity implements View.OnCli
         btnSinglephoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                training_d.dismiss();
+                takepicture_d.dismiss();
                 // Create intent to open camera app
                 Intent camera_intent
                         = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -174,7 +174,7 @@ public class TakePictureActivity extends AppCompatActivity implements View.OnCli
         btnMultiplephoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                training_d.dismiss();
+                takepicture_d.dismiss();
                 // The multi-photo screen receives the department under the "id" extra. This is the
                 // value from the latest take-picture press, not re-read from the spinner.
                 startActivity(new Intent(TakePictureActivity.this, UploadMultiplePhotosActivity.class).putExtra("id", department_id));

@@ -425,8 +425,8 @@ public class TrainingActivity extends AppCompatActivity implements View.OnClickL
         for (int i = 0; i < (filepathlist.size()); i++) {
             if (filepathlist.get(i) == null) continue;
             File file1 = new File(filepathlist.get(i));
-            final RequestBody surveyBody = RequestBody.create(MediaType.parse("image/*"), file1);
-            imgeparts[i] = MultipartBody.Part.createFormData("files", file1.getName(), surveyBody);
+            final RequestBody imageBody = RequestBody.create(MediaType.parse("image/*"), file1);
+            imgeparts[i] = MultipartBody.Part.createFormData("files", file1.getName(), imageBody);
         }
         Call<ResponseBody> call = req.personTraining(payloadPersonResponse.getId(), imgeparts);
         call.enqueue(new Callback<ResponseBody>() {

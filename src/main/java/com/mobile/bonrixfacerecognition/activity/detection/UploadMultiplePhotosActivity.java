@@ -138,8 +138,8 @@ public class UploadMultiplePhotosActivity extends AppCompatActivity implements V
 
         for (int i = 0; i < imagelist.size(); i++) {
             File file1 = new File(imagelist.get(i));
-            RequestBody surveyBody = RequestBody.create(MediaType.parse("image/*"), file1);
-            imgeparts[i] = MultipartBody.Part.createFormData("files", file1.getName(), surveyBody);
+            RequestBody imageBody = RequestBody.create(MediaType.parse("image/*"), file1);
+            imgeparts[i] = MultipartBody.Part.createFormData("files", file1.getName(), imageBody);
         }
 
         // The same department_id test decides how onResponse parses the body, so keep both
