@@ -59,22 +59,19 @@ public class PrefManager {
         mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         // An absent key yields an empty string, not null. A key saved with another type throws
         // ClassCastException.
-        String s = mPrefs.getString(key, "");
-        return s;
+        return mPrefs.getString(key, "");
     }
 
     public static Integer getIntPref(Context context, String key) {
         mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         // An absent key yields 0, boxed, so the result is never null.
-        int s = mPrefs.getInt(key, 0);
-        return s;
+        return mPrefs.getInt(key, 0);
     }
 
     public static Boolean getBoolPref(Context context, String key) {
         mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         // An absent key yields false.
-        boolean b = mPrefs.getBoolean(key, false);
-        return b;
+        return mPrefs.getBoolean(key, false);
     }
 
 }

@@ -25,13 +25,13 @@ public class RetrofitClient {
         System.loadLibrary("secret_key");
     }
 
-    public static String training_person_image = new String(stringFromJNI())+"/persons/<training_id>/trainings/<training_person_id>/image";
+    public static String training_person_image = stringFromJNI()+"/persons/<training_id>/trainings/<training_person_id>/image";
 
-    public static String detail_detection_image = new String(stringFromJNI())+"/detections/<id>/image";
+    public static String detail_detection_image = stringFromJNI()+"/detections/<id>/image";
 
-    public static String training_person_markedimage = new String(stringFromJNI())+"/persons/<training_id>/trainings/<training_person_id>/marked-image";
+    public static String training_person_markedimage = stringFromJNI()+"/persons/<training_id>/trainings/<training_person_id>/marked-image";
 
-    public static String detail_detection_markedimage = new String(stringFromJNI())+"/detections/<id>/marked-image";
+    public static String detail_detection_markedimage = stringFromJNI()+"/detections/<id>/marked-image";
 
     public static Retrofit getClient(Context activity) {
 
@@ -58,7 +58,7 @@ public class RetrofitClient {
                     })
                     .build();
             retrofit = new Retrofit.Builder()
-                    .baseUrl(new String(stringFromJNI()))
+                    .baseUrl(stringFromJNI())
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

@@ -28,8 +28,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
@@ -155,7 +153,6 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
 
         m_jsonParams.put("name", etDepartment.getText().toString());
 
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), m_jsonParams.toString());
         Call<ResponseBody> call = req.addDepartment(m_jsonParams);
 
         call.enqueue(new Callback<ResponseBody>() {

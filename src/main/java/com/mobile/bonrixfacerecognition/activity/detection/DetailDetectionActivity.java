@@ -154,12 +154,11 @@ public class DetailDetectionActivity extends AppCompatActivity {
 
         Button btnClose = view.findViewById(R.id.btnClose);
         ImageView ivZoomview = view.findViewById(R.id.ivZoomview);
-        // The URL template holds an "<id>" placeholder replaced with the payload id; path is only
-        // logged, and the load repeats the same substitution. Example: id 42 gives the template
-        // with "<id>" swapped for "42".
+        // The URL template holds an "<id>" placeholder replaced with the payload id. Example: id 42
+        // gives the template with "<id>" swapped for "42".
         String path = RetrofitClient.detail_detection_image.replace("<id>", String.valueOf(detailDetectionResponse.getPayload().getId()));
         AppUtilsCommon.logE("TAGpath    " + path);
-        Picasso.get().load(RetrofitClient.detail_detection_image.replace("<id>", String.valueOf(detailDetectionResponse.getPayload().getId()))).into(ivZoomview);
+        Picasso.get().load(path).into(ivZoomview);
 
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -282,9 +282,9 @@ public class TakePictureActivity extends AppCompatActivity implements View.OnCli
         // shown and an earlier call would be replaced.
         shoeresult_d.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        TextView tvPresent = (TextView) view.findViewById(R.id.tvPresent);
-        TextView tvRecognized = (TextView) view.findViewById(R.id.tvRecognized);
-        TextView tvDetected = (TextView) view.findViewById(R.id.tvDetected);
+        TextView tvPresent = view.findViewById(R.id.tvPresent);
+        TextView tvRecognized = view.findViewById(R.id.tvRecognized);
+        TextView tvDetected = view.findViewById(R.id.tvDetected);
         ImageView ivClose = view.findViewById(R.id.ivClose);
         RecyclerView rvPresnt = view.findViewById(R.id.rvPresnt);
         RecyclerView rvAbsent = view.findViewById(R.id.rvAbsent);
@@ -318,11 +318,11 @@ public class TakePictureActivity extends AppCompatActivity implements View.OnCli
         shoeresult_d = materialAlertDialogBuilder.show();
         shoeresult_d.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        TextView tvTotal = (TextView) view.findViewById(R.id.tvTotal);
-        TextView tvPresent = (TextView) view.findViewById(R.id.tvPresent);
-        TextView tvAbsent = (TextView) view.findViewById(R.id.tvAbsent);
-        TextView tvRecognized = (TextView) view.findViewById(R.id.tvRecognized);
-        TextView tvDetected = (TextView) view.findViewById(R.id.tvDetected);
+        TextView tvTotal = view.findViewById(R.id.tvTotal);
+        TextView tvPresent = view.findViewById(R.id.tvPresent);
+        TextView tvAbsent = view.findViewById(R.id.tvAbsent);
+        TextView tvRecognized = view.findViewById(R.id.tvRecognized);
+        TextView tvDetected = view.findViewById(R.id.tvDetected);
         ImageView ivClose = view.findViewById(R.id.ivClose);
         RecyclerView rvPresnt = view.findViewById(R.id.rvPresnt);
         RecyclerView rvAbsent = view.findViewById(R.id.rvAbsent);

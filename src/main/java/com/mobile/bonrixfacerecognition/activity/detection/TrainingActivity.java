@@ -422,7 +422,7 @@ public class TrainingActivity extends AppCompatActivity implements View.OnClickL
         // There is one multipart part per stored path, all under the form field "files", in the
         // same order as filepathlist. An empty slot leaves a null part, which Retrofit skips.
         MultipartBody.Part[] imgeparts = new MultipartBody.Part[filepathlist.size()];
-        for (int i = 0; i < (filepathlist.size()); i++) {
+        for (int i = 0; i < filepathlist.size(); i++) {
             if (filepathlist.get(i) == null) continue;
             File file1 = new File(filepathlist.get(i));
             final RequestBody imageBody = RequestBody.create(MediaType.parse("image/*"), file1);

@@ -226,7 +226,7 @@ public class UploadMultiplePhotosActivity extends AppCompatActivity implements V
 
         AdapterDetectPresentResult adapterDetectResult = new AdapterDetectPresentResult(UploadMultiplePhotosActivity.this, detectionResponse.getPayload().getPresent());
         rvPresnt.setLayoutManager(new LinearLayoutManager(rvPresnt.getContext()));
-        rvPresnt.setAdapter((adapterDetectResult));
+        rvPresnt.setAdapter(adapterDetectResult);
 
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -269,11 +269,11 @@ public class UploadMultiplePhotosActivity extends AppCompatActivity implements V
 
         AdapterDetectPresentResult adapterDetectResult = new AdapterDetectPresentResult(UploadMultiplePhotosActivity.this, detectionResponse.getPayload().getPresent());
         rvPresnt.setLayoutManager(new LinearLayoutManager(rvPresnt.getContext()));
-        rvPresnt.setAdapter((adapterDetectResult));
+        rvPresnt.setAdapter(adapterDetectResult);
 
         AdapterDetectAbsentResult adapterDetectResultabsent = new AdapterDetectAbsentResult(UploadMultiplePhotosActivity.this, detectionResponse.getPayload().getAbsent());
         rvAbsent.setLayoutManager(new LinearLayoutManager(rvPresnt.getContext()));
-        rvAbsent.setAdapter((adapterDetectResultabsent));
+        rvAbsent.setAdapter(adapterDetectResultabsent);
 
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -312,6 +312,6 @@ public class UploadMultiplePhotosActivity extends AppCompatActivity implements V
         }
         adapterPhoto = new AdapterPhoto(UploadMultiplePhotosActivity.this, imagelist);
         binding.rvDepartment.setLayoutManager(new GridLayoutManager(binding.rvDepartment.getContext(),3));
-        binding.rvDepartment.setAdapter((adapterPhoto));
+        binding.rvDepartment.setAdapter(adapterPhoto);
     }
 }

@@ -19,10 +19,6 @@ import com.mobile.bonrixfacerecognition.utils.AppUtilsCommon;
 import com.mobile.bonrixfacerecognition.utils.RequestInterface;
 import com.mobile.bonrixfacerecognition.utils.RetrofitClient;
 
-import java.util.HashMap;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -71,14 +67,6 @@ public class LoginActivity extends AppCompatActivity {
         dialog = AppUtilsCommon.showDialogProgressBarNew(this);
         RequestInterface req = RetrofitClient.getClient(this)
                 .create(RequestInterface.class);
-
-        HashMap<String, Object> jsonParams = new HashMap<>();
-        jsonParams.put("username", binding.etUsername.getText().toString());
-        jsonParams.put("password", binding.etPassword.getText().toString());
-
-        RequestBody body = RequestBody.create(
-                MediaType.parse("application/json; charset=utf-8"),
-                (jsonParams).toString());
 
         // Username and password are passed as separate arguments to req.login.
         Call<ResponseBody> call = req.login(binding.etUsername.getText().toString(), binding.etPassword.getText().toString());
