@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -270,7 +271,7 @@ public class TrainingActivity extends AppCompatActivity implements View.OnClickL
             public void onClick(View v) {
                 selection_d.dismiss();
                 openmode = Constant.CAMERA;
-                Intent camera_intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                Intent camera_intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 startActivityForResult(camera_intent, SELECT_CAMERA);
             }
         });
@@ -297,7 +298,7 @@ public class TrainingActivity extends AppCompatActivity implements View.OnClickL
                     dialogChooseImage();
                 } else {
                     if (openmode.equalsIgnoreCase(Constant.CAMERA)) {
-                        Intent camera_intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                        Intent camera_intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         startActivityForResult(camera_intent, SELECT_CAMERA);
                     } else if (openmode.equalsIgnoreCase(Constant.GALLERY)) {
                         imageChooser();
