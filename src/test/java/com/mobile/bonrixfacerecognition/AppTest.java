@@ -47,7 +47,7 @@ import okhttp3.Response;
 import stubserver.FaceApiServer;
 
 /**
- * What every job test shares: the stand-in server at FACE_API_URL with one account, the host's
+ * What every screen test shares: the stand-in server at FACE_API_URL with one account, the host's
  * part (the app's singletons made anew for each test's application, Picasso's provider started),
  * and the user's part (typing, waiting for replies, handing in the camera's picture).
  */
@@ -99,7 +99,7 @@ public abstract class AppTest {
         }
     }
 
-    /** Logs in through the login screen, as job 1 does, and answers the saved token. */
+    /** Logs in through the login screen, as a user does, and answers the saved token. */
     protected String logIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.etUsername, "tester");

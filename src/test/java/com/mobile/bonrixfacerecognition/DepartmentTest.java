@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: listing, adding and deleting departments. */
+/** Listing, adding and deleting departments. */
 public class DepartmentTest extends AppTest {
 
     @Test

@@ -15,7 +15,7 @@ import com.mobile.bonrixfacerecognition.activity.detection.DetectionListActivity
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 7: the detection history and one detection's detail. */
+/** The detection history and one detection's detail. */
 public class DetectionListTest extends AppTest {
 
     private static String text(View parent, int id) {

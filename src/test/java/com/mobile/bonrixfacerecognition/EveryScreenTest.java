@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 10 to 12: the offline dialog, the progress dialog and the toolbar's back arrow. */
+/** The offline dialog, the progress dialog and the toolbar's back arrow. */
 public class EveryScreenTest extends AppTest {
 
     @Test

@@ -9,7 +9,7 @@ import com.mobile.bonrixfacerecognition.activity.other.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 3: the home screen's four cards. */
+/** The home screen's four cards. */
 public class HomeTest extends AppTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 and 2: logging in, and the two account screens. */
+/** Logging in, and the two account screens. */
 public class LoginTest extends AppTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: listing, adding and deleting persons, and opening a person's training. */
+/** Listing, adding and deleting persons, and opening a person's training. */
 public class PersonTest extends AppTest {
 
     private static String text(RecyclerView list, int position, int id) {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 8: detecting from one camera picture, over any department or one department. */
+/** Detecting from one camera picture, over any department or one department. */
 public class TakePictureTest extends AppTest {
 
     static String text(View parent, int id) {

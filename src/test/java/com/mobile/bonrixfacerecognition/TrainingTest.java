@@ -33,7 +33,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
-/** Job 6: a person's training pictures, uploaded from the camera or the gallery and shown. */
+/** A person's training pictures, uploaded from the camera or the gallery and shown. */
 public class TrainingTest extends AppTest {
 
     private TrainingActivity open(String token) throws Exception {

@@ -17,7 +17,7 @@ import com.mobile.bonrixfacerecognition.activity.detection.UploadMultiplePhotosA
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 9: detecting from several camera pictures sent in one request. */
+/** Detecting from several camera pictures sent in one request. */
 public class UploadMultiplePhotosTest extends AppTest {
 
     private static Dialog upload(UploadMultiplePhotosActivity activity) {
